@@ -127,7 +127,7 @@ public class EQ_CMN_ServiceHandlerTest {
 	}
 
 	@Test
-	public void answersErrorsOfOptionLinkKeyAndConversion() {
+	public void runsTheLinkedOptionAndAnswersErrorsOfOptionKeyAndConversion() {
 		Map<String, Object> request = data("321", "White");
 		assertTrue(messages(run(header("NONE", "", ""), request)).matches("E .*NONE.*"));
 		assertSame(request, output[0]);
@@ -135,7 +135,12 @@ public class EQ_CMN_ServiceHandlerTest {
 		ServiceRqHeader linked = header("CUE", "", "");
 		linked.setUserExtensionData(new ExtensionDataRq());
 		linked.getUserExtensionData().setOptionId("CUS");
-		assertEquals("A", run(linked, request).getJournalKey().getTransactionType());
+		linked.getUserExtensionData().setFields(Collections.<String, Object>singletonMap("NOTE", "user"));
+		linked.setOblatroExtensionData(new ExtensionDataRq());
+		linked.getOblatroExtensionData().setFields(Collections.<String, Object>singletonMap("NOTE", "oblatro"));
+		ServiceRsHeader answer = run(linked, request);
+		assertEquals("A", answer.getJournalKey().getTransactionType());
+		assertEquals(Collections.singletonMap("NOTE", "user"), answer.getOblatroExtensionData().getFields());
 		linked.getUserExtensionData().setOptionId("NONE");
 		assertTrue(messages(run(linked, request)).matches("E .*NONE.*"));
 		linked.setOptionId("NONE");
