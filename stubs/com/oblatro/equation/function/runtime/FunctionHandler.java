@@ -116,7 +116,7 @@ public class FunctionHandler {
 	 * The function data becomes the stored record of its key, when there is one. An enquiry also
 	 * answers how many records it found, and the key.
 	 */
-	static void retrieve(FunctionHandlerData fhd, FunctionMessages messages) {
+	private static void retrieve(FunctionHandlerData fhd, FunctionMessages messages) {
 		ScreenSet screenSet = fhd.getScreenSetHandler().rtvScreenSetMain();
 		FunctionData functionData = screenSet.getFunctionData();
 		String key = key(screenSet);
@@ -135,7 +135,7 @@ public class FunctionHandler {
 		markRollback(messages);
 	}
 
-	static boolean validate(FunctionHandlerData fhd, FunctionMessages messages) {
+	private static boolean validate(FunctionHandlerData fhd, FunctionMessages messages) {
 		ScreenSet screenSet = fhd.getScreenSetHandler().rtvScreenSetMain();
 		for (String field : screenSet.getFunction().getKeyFields()) {
 			Object value = screenSet.getFunctionData().getFields().get(field);
