@@ -84,8 +84,8 @@ public class ActivityStepToolboxTest {
 		header.getRqHeader().setUserIdType(userIdType);
 		header.getRqHeader().setSessionType("1");
 		header.getRqHeader().setDataSourceName(dataSourceName);
-		return EQ_CMN_ServiceHandlerTest.run(env("teller4", "locator-47"), header, EQ_CMN_ServiceHandlerTest.data("1", null),
-				new Object[1]).getRsHeader().getSessionId();
+		return EQ_CMN_ServiceHandlerTest.run(env("teller4", "locator-47"), header, EQ_CMN_ServiceHandlerTest.data("1", null))
+				.getF_OUT_OutputServiceHeader().getRsHeader().getSessionId();
 	}
 
 	@Test

@@ -66,19 +66,23 @@ public class EQ_CMN_ServiceHandlerTest {
 		return data;
 	}
 
-	static ServiceRsHeader run(BankFusionEnvironment env, ServiceRqHeader header, Object data, Object[] outputData) {
+	static EQ_CMN_ServiceHandler run(BankFusionEnvironment env, ServiceRqHeader header, Object data) {
 		EQ_CMN_ServiceHandler step = new EQ_CMN_ServiceHandler(env);
 		step.setF_IN_ServiceHeader(header);
 		step.setF_IN_ServiceData(data);
 		step.process(env);
-		outputData[0] = step.getF_OUT_OutputServiceData();
-		return step.getF_OUT_OutputServiceHeader();
+		return step;
 	}
 
-	private final Object[] output = new Object[1];
+	private EQ_CMN_ServiceHandler last;
 
 	private ServiceRsHeader run(ServiceRqHeader header, Object data) {
-		return run(ENV, header, data, output);
+		last = run(ENV, header, data);
+		return last.getF_OUT_OutputServiceHeader();
+	}
+
+	private Object output() {
+		return last.getF_OUT_OutputServiceData();
 	}
 
 	private static String messages(ServiceRsHeader header) {
@@ -101,7 +105,7 @@ public class EQ_CMN_ServiceHandlerTest {
 		assertEquals("3.1.2", added.getRsHeader().getBuid());
 		assertNotNull(added.getRsHeader().getSessionId());
 		assertEquals("A", added.getJournalKey().getTransactionType());
-		assertEquals(data("301", "Smith"), output[0]);
+		assertEquals(data("301", "Smith"), output());
 
 		ServiceRsHeader modified = run(header("CUS", "", "MSG-302"), data("301", "Jones"));
 		assertEquals("M", modified.getJournalKey().getTransactionType());
@@ -113,14 +117,14 @@ public class EQ_CMN_ServiceHandlerTest {
 		run(header("CUS", "", ""), data("311", "Brown"));
 
 		ServiceRsHeader browsed = run(header("CUS", "B", ""), data("311", null));
-		assertEquals(data("311", "Brown"), output[0]);
+		assertEquals(data("311", "Brown"), output());
 		assertNull(browsed.getJournalKey().getSequence());
 
 		ServiceRsHeader validated = run(header("CUS", "V", ""), data("312", "Green"));
 		assertEquals("S", messages(validated));
 		assertNull(validated.getJournalKey().getSequence());
 		run(header("CUS", "B", ""), data("312", null));
-		assertEquals(data("312", null), output[0]);
+		assertEquals(data("312", null), output());
 
 		assertEquals("D", run(header("CUS", "D", ""), data("311", null)).getJournalKey().getTransactionType());
 		assertTrue(messages(run(header("CUS", "D", ""), data("311", null))).startsWith("E "));
@@ -130,7 +134,7 @@ public class EQ_CMN_ServiceHandlerTest {
 	public void runsTheLinkedOptionAndAnswersErrorsOfOptionKeyAndConversion() {
 		Map<String, Object> request = data("321", "White");
 		assertTrue(messages(run(header("NONE", "", ""), request)).matches("E .*NONE.*"));
-		assertSame(request, output[0]);
+		assertSame(request, output());
 
 		ServiceRqHeader linked = header("CUE", "", "");
 		linked.setUserExtensionData(new ExtensionDataRq());
@@ -160,13 +164,13 @@ public class EQ_CMN_ServiceHandlerTest {
 		ServiceRqHeader filtered = header("CUS", "B", "");
 		filtered.getRqHeader().setResponseFilter(new String[] { "NAME" });
 		run(filtered, data("331", null));
-		assertEquals(Collections.singletonMap("NAME", "Black"), output[0]);
+		assertEquals(Collections.singletonMap("NAME", "Black"), output());
 		filtered.getRqHeader().setResponseFilter(new String[] { "UNKNOWN" });
 		run(filtered, data("331", null));
-		assertEquals(Collections.emptyMap(), output[0]);
+		assertEquals(Collections.emptyMap(), output());
 
 		ServiceRsHeader found = run(header("CUE", "", ""), data("331", null));
-		assertEquals(data("331", "Black"), output[0]);
+		assertEquals(data("331", "Black"), output());
 		assertEquals(Integer.valueOf(1), found.getEnquiryRs().getTotalPages());
 		assertEquals("E", run(header("CUE", "", ""), data("339", null)).getRsHeader().getStatus().getOverallStatus());
 	}
@@ -179,7 +183,7 @@ public class EQ_CMN_ServiceHandlerTest {
 
 		run(header("CUS", "V", ""), data("501", "Jones"));
 		run(uiMode("R"), none);
-		assertEquals(data("501", "Smith"), output[0]);
+		assertEquals(data("501", "Smith"), output());
 
 		run(header("CUS", "V", ""), data("501", "Jones"));
 		ServiceRsHeader updated = run(uiMode("U"), none);
@@ -197,7 +201,7 @@ public class EQ_CMN_ServiceHandlerTest {
 		try {
 			ServiceRsHeader first = run(header("CUS", "", "MSG-601"), data("601", "Smith"));
 			ServiceRsHeader replayed = run(header("CUS", "", "MSG-601"), data("601", "Jones"));
-			assertEquals(data("601", "Smith"), output[0]);
+			assertEquals(data("601", "Smith"), output());
 			assertEquals("MSG-601", replayed.getRsHeader().getCorrelationId());
 			JournalKey next = run(header("CUS", "", "MSG-602"), data("602", "Brown")).getJournalKey();
 			assertEquals(sequence(first) + 1, Integer.parseInt(next.getSequence()));
