@@ -145,6 +145,13 @@ public class ActivityStepToolbox
 	        {
 	        	clientURL = clientURL.substring(forwardSlashesPos + 2);
 		         
+		        int pathPos = clientURL.indexOf('/');
+		         
+		        if(pathPos > -1)
+		        {
+		        	clientURL = clientURL.substring(0, pathPos);
+		        }
+		         
 		        int portPos = clientURL.indexOf(':');
 		         
 		        if(portPos > -1)

@@ -53,6 +53,9 @@ public class ActivityStepToolboxTest {
 		assertEquals("ws44", session(sessionId).getAddress());
 
 		assertEquals(sessionId, ActivityStepToolbox.getSession("SYS4", "UN4", env, "TELLER4", "", null));
+
+		BankFusionEnvironment noPort = new BankFusionEnvironment("teller5", "http://ws45/desk", "locator-47");
+		assertEquals("ws45", session(ActivityStepToolbox.getSession("SYS4", "UN4", noPort, "", "", null)).getAddress());
 	}
 
 	@Test
