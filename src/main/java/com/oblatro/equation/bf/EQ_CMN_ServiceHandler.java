@@ -432,7 +432,7 @@ public class EQ_CMN_ServiceHandler extends AbstractEQ_CMN_ServiceHandler {
             rsHeader.getStatus().setEqMessages(functionBankFusion.rtvMessagesAsMessageArray(
             		functionHandler.rtvFunctionMessages().getMessages(), functionHandler.getFhd().getScreenSetHandler()));
             rsHeader.getStatus().setOverallStatus(FunctionRuntimeToolbox.cvtOverallStatus(
-            		new Integer(functionHandler.rtvFunctionMessages().getMsgSev())));
+            		functionHandler.rtvFunctionMessages().getMsgSev()));
         } else {
         	// If there are no messages, set an empty message array
     		EqMessage[] newMessages = {};
@@ -446,15 +446,15 @@ public class EQ_CMN_ServiceHandler extends AbstractEQ_CMN_ServiceHandler {
         if (journalHeader != null) {
             JournalKey journalKey = new JournalKey();
 
-            journalKey.setCcLinkTime(new Integer(journalHeader.getCcLinkTime()).toString());
-            journalKey.setCcSequence(new Integer(journalHeader.getCcLinkSeq()).toString());
-            journalKey.setCreateDate(new Integer(journalHeader.getCreateDate()).toString());
-            journalKey.setDayInMonth(new Integer(journalHeader.getJrnDay()).toString());
-            journalKey.setJobNumber(new Integer(journalHeader.getJobNumber()).toString());
+            journalKey.setCcLinkTime(String.valueOf(journalHeader.getCcLinkTime()));
+            journalKey.setCcSequence(String.valueOf(journalHeader.getCcLinkSeq()));
+            journalKey.setCreateDate(String.valueOf(journalHeader.getCreateDate()));
+            journalKey.setDayInMonth(String.valueOf(journalHeader.getJrnDay()));
+            journalKey.setJobNumber(String.valueOf(journalHeader.getJobNumber()));
             journalKey.setProgramRoot(journalHeader.getProgramRoot());
             journalKey.setRecoveryStatus(journalHeader.getRecovStat());
-            journalKey.setSequence(new Integer(journalHeader.getJrnSequence()).toString());
-            journalKey.setTime(new Integer(journalHeader.getJrnTime()).toString());
+            journalKey.setSequence(String.valueOf(journalHeader.getJrnSequence()));
+            journalKey.setTime(String.valueOf(journalHeader.getJrnTime()));
             journalKey.setTransactionType(journalHeader.getFunctionMode());
             journalKey.setWorkstationId(journalHeader.getWorkstationID());
             outHeader.setJournalKey(journalKey);
@@ -480,7 +480,7 @@ public class EQ_CMN_ServiceHandler extends AbstractEQ_CMN_ServiceHandler {
         		mainScreenSet.getFunctionData().rtvHeaderResponseData("EnquiryPagingData"));
         
         outHeader.getEnquiryRs().setTotalPages(
-        			new Integer(mainScreenSet.getFunctionData().rtvHeaderResponseDataAsInt("EnquiryTotalPages")));
+        			mainScreenSet.getFunctionData().rtvHeaderResponseDataAsInt("EnquiryTotalPages"));
     }
     
     private Object getNewInstanceBankFusionData() {
