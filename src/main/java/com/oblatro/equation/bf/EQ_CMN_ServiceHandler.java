@@ -250,7 +250,7 @@ public class EQ_CMN_ServiceHandler extends AbstractEQ_CMN_ServiceHandler {
 				// Clear messages from last transaction
 				functionHandler.getFhd().getFunctionMsgManager().clearAllMessages();
 	
-				functionHandler.getFhd().getFunctionInfo().setGenerateWarningInfo(getF_IN_ServiceHeader().getRqHeader().getOverrides().getOverrideType().equals("N") ? true : false);
+				functionHandler.getFhd().getFunctionInfo().setGenerateWarningInfo(getF_IN_ServiceHeader().getRqHeader().getOverrides().getOverrideType().equals("N"));
 				   
 	            functionHandler.getFhd().setServiceMode(mode);
 				// Initialise function
@@ -505,11 +505,9 @@ public class EQ_CMN_ServiceHandler extends AbstractEQ_CMN_ServiceHandler {
     		EquationTransactionManager txnManager = new EquationTransactionManager();
             if (txnManager !=null && txnManager.isMarkedForRollback()) {
                 if (functionHandler.rtvMsgSev() != -1) {
-                	EQXAException exception = new EQXAException(functionHandler.rtvFunctionMessages().rtvMessagesAsStringArray());
-                    throw new BankFusionException(exception);
+                    throw new BankFusionException(new EQXAException(functionHandler.rtvFunctionMessages().rtvMessagesAsStringArray()));
                 } else {
-                	EQXAException exception = new EQXAException("XA Rollback Required");
-                    throw new BankFusionException(exception);
+                    throw new BankFusionException(new EQXAException("XA Rollback Required"));
                 }
             }
         }
